@@ -330,7 +330,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     // Set the Renderer for drawing on the GLSurfaceView
     setRenderer(mRenderer);
 
-    // The thread is only created here; onResume starts it.
+    // onResume makes and starts a fresh thread each time.
     _thread = new BThread(this);
     // Reason 0 builds the level, so the view is never left without level data.
     init(0);
@@ -376,7 +376,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     mp2.reset();
     mp4.reset();
     music = false;
-    // The game thread is told to stop here; onResume sets it running again and starts it.
+    // The game thread is told to stop here; onResume starts a new one.
     _thread.setRunning(false);
   }
 
@@ -408,6 +408,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     mp2.setLooping(true);
     mp4.setLooping(true);
 
+    // A thread runs once, so every resume starts a fresh one.
+    _thread = new BThread(this);
     _thread.setRunning(true);
     _thread.start();
   }
