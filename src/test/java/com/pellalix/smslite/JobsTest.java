@@ -95,6 +95,39 @@ public class JobsTest {
     }
 
     @Test
+    public void careerLevelsAreBuiltSkatedAndLoop() throws Exception {
+        GameHost host = new GameHost();
+        host.view.highscore.addScore("P", 40000, 1);
+        host.toMenu();
+        host.tap(160, 200);
+        float[][] buttons = {{160, 120}, {440, 120}, {160, 210}};
+        for (int level = 1; level <= 3; level++) {
+            host.tap(buttons[level - 1][0], buttons[level - 1][1]);
+            assertEquals(level, host.view.levelID);
+            host.tap(300, 420);
+            assertTrue(host.until(4, 1000));
+            assertTrue(host.view.mRenderer.ramps.size() > 0);
+            float low = host.view.boardHeight, high = low, last = 0;
+            boolean air = false, looped = false;
+            for (int i = 0; i < 6000 && !looped; i++) {
+                if (i % 100 == 0 && host.view.speed < 150) {
+                    push(host);
+                }
+                host.frame();
+                low = Math.min(low, host.view.boardHeight);
+                high = Math.max(high, host.view.boardHeight);
+                air |= host.view.jumping;
+                looped |= host.view.levelPosition < last - 1000;
+                last = host.view.levelPosition;
+            }
+            assertTrue(high > low);
+            assertTrue(air);
+            assertTrue(looped);
+            back(host);
+        }
+    }
+
+    @Test
     public void pushingSpeedsUpAndBrakingSlowsDown() throws Exception {
         GameHost host = inRun();
         push(host);
