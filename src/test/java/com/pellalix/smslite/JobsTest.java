@@ -190,10 +190,30 @@ public class JobsTest {
                 pic.delete();
             }
         }
+        host.touch(MotionEvent.ACTION_DOWN, 400, 240);
+        host.touch(MotionEvent.ACTION_MOVE, 480, 240);
+        assertNotEquals(0, host.view.mRenderer.camX, 0.0001f);
+        host.touch(MotionEvent.ACTION_UP, 480, 240);
         back(host);
         assertFalse(host.view.camMode);
         host.tap(80, 60);
         assertFalse(host.view.paused);
+    }
+
+    @Test
+    public void hudFontLoadsAndMeasuresText() throws Exception {
+        GameHost host = new GameHost();
+        TextFont font = host.view.mRenderer.tf;
+        font.SetScale(1, 1);
+        float one = font.GetTextLength("Score:");
+        assertTrue(one > font.GetTextLength("S"));
+        font.SetScale(2, 2);
+        assertEquals(2 * one, font.GetTextLength("Score:"), 0.001f);
+        try {
+            new TextFont(host.activity, host.gl).LoadFontAlt("none.bff", host.gl);
+            fail();
+        } catch (java.io.IOException expected) {
+        }
     }
 
     @Test
