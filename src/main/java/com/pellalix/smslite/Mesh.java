@@ -47,7 +47,7 @@ public class Mesh {
         mNumOfIndices = indices.length;
     }
 
-    private static FloatBuffer floatBuffer(float[] values) {
+    static FloatBuffer floatBuffer(float[] values) {
         ByteBuffer bb = ByteBuffer.allocateDirect(values.length * 4);
         bb.order(ByteOrder.nativeOrder());
         FloatBuffer fb = bb.asFloatBuffer();
@@ -72,15 +72,7 @@ public class Mesh {
 
     public void draw(GL10 gl) {
         if (mBitmap != null && mTextureId == -1) {
-            int[] textures = new int[1];
-            gl.glGenTextures(1, textures, 0);
-            mTextureId = textures[0];
-            gl.glBindTexture(GL10.GL_TEXTURE_2D, mTextureId);
-            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
-            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
-            gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
-            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, mBitmap, 0);
+            mTextureId = makeTexture(gl, mBitmap);
         }
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, mVertexBuffer);
@@ -103,6 +95,21 @@ public class Mesh {
             gl.glDisable(GL10.GL_TEXTURE_2D);
         }
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+    }
+
+    /**
+     * Uploads the bitmap as a new texture on the GL thread and returns its id.
+     */
+    static int makeTexture(GL10 gl, Bitmap bitmap) {
+        int[] textures = new int[1];
+        gl.glGenTextures(1, textures, 0);
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
+        GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+        return textures[0];
     }
 
     /**

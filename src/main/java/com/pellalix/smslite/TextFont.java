@@ -5,13 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.opengl.GLUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
@@ -50,13 +46,7 @@ public class TextFont {
             widths[c] = paint.measureText(glyph) / 2;
             canvas.drawText(glyph, (c % 16) * CELL, (c / 16) * CELL + CELL * 0.75f, paint);
         }
-        int[] ids = new int[1];
-        gl.glGenTextures(1, ids, 0);
-        textureId = ids[0];
-        gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
-        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
-        GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+        textureId = Mesh.makeTexture(gl, bitmap);
         bitmap.recycle();
     }
 
@@ -113,8 +103,8 @@ public class TextFont {
         gl.glColor4f(red, green, blue, 1);
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-        gl.glVertexPointer(2, GL10.GL_FLOAT, 0, buffer(vertices));
-        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, buffer(uv));
+        gl.glVertexPointer(2, GL10.GL_FLOAT, 0, Mesh.floatBuffer(vertices));
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, Mesh.floatBuffer(uv));
         gl.glDrawArrays(GL10.GL_TRIANGLES, 0, text.length() * 6);
         gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
@@ -128,12 +118,5 @@ public class TextFont {
 
     private static int glyph(char c) {
         return (c < FIRST || c > LAST) ? '?' : c;
-    }
-
-    private static FloatBuffer buffer(float[] values) {
-        FloatBuffer fb = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        fb.put(values);
-        fb.position(0);
-        return fb;
     }
 }
