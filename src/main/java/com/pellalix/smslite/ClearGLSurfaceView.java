@@ -2436,8 +2436,6 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 		else
 			nollie = false;
 
-		// A flick of exactly -100 or 100 without a push matches no branch, so trick and tricks[0]
-		// keep their previous values.
 		if (flick <= 80 && pushDown) {
 
 			if (flick < -80) {
@@ -2485,7 +2483,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 				tricks[0] = 5;
 			else
 				tricks[0] = 6;
-		} else if (flick > -100 && flick < 100) {
+		} else if (flick >= -100 && flick <= 100) {
 			trick = "ollie";
 			if (!nollie)
 				tricks[0] = 1;
