@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -31,12 +32,13 @@ import org.robolectric.shadows.ShadowSensor;
  * The start: Robolectric hosts the activity and this plays the GL thread's part with the GL10
  * stand-in, about 60 frames a second, while the game thread runs. Run it with
  * mvn -q test -Dtest=Start [-Dinput=FILE]; FILE holds one event a line: down X Y, move X Y,
- * up X Y, wait MS, key back, menu NAME, tilt X. Without input it runs 10 s.
+ * up X Y, wait MS, key back, menu NAME, tilt X, pause, resume. Without input it runs 10 s.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class Start {
 
+    private ActivityController<SMSLiteActivity> controller;
     private SMSLiteActivity activity;
     private GL10 gl;
     private long nextPrint;
@@ -46,7 +48,8 @@ public class Start {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        activity = Robolectric.buildActivity(SMSLiteActivity.class).create().start().resume().visible().get();
+        controller = Robolectric.buildActivity(SMSLiteActivity.class).create().start().resume().visible();
+        activity = controller.get();
         gl = StandInGL10.create();
         activity.mGLView.mRenderer.onSurfaceCreated(gl, null);
         activity.mGLView.mRenderer.onSurfaceChanged(gl, 800, 480);
@@ -80,14 +83,14 @@ public class Start {
                         }
                     }
                     break;
-                case "pause": activity.onPause(); break;
-                case "resume": activity.onResume(); break;
+                case "pause": controller.pause(); break;
+                case "resume": controller.resume(); break;
                 case "tilt": view.onSensorChanged(SensorManager.SENSOR_ACCELEROMETER, new float[]{Float.parseFloat(w[1]), 0, 0}); break;
                 default: continue;
             }
             frames(16);
         }
-        activity.mGLView.onPause();
+        controller.pause();
     }
 
     private static void touch(ClearGLSurfaceView view, long downTime, int action, String[] w) {
