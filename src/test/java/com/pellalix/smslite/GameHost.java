@@ -1,5 +1,6 @@
 package com.pellalix.smslite;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -100,5 +101,15 @@ class GameHost {
         tap(160, 120);
         tap(300, 420);
         until(4, 1000);
+    }
+
+    /** A new host in a Level 1 career run, a few frames in. */
+    static GameHost inRun() throws InterruptedException {
+        GameHost host = new GameHost();
+        host.toMenu();
+        host.toRun();
+        assertEquals(4, host.view.state);
+        host.frames(5);
+        return host;
     }
 }

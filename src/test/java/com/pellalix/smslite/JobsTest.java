@@ -129,7 +129,7 @@ public class JobsTest {
 
     @Test
     public void pushingSpeedsUpAndBrakingSlowsDown() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         push(host);
         host.frames(60);
         float pushed = host.view.speed;
@@ -143,7 +143,7 @@ public class JobsTest {
 
     @Test
     public void flickLandsAnOllieAndScores() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         push(host);
         host.frames(60);
         host.touch(MotionEvent.ACTION_DOWN, 500, 440);
@@ -159,7 +159,7 @@ public class JobsTest {
 
     @Test
     public void runEndsIntoTopTenAndCareerTotal() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         host.view.score = 1234;
         host.view.beginTime = host.view.timeP - host.view.timeLimit;
         host.frame();
@@ -174,7 +174,7 @@ public class JobsTest {
 
     @Test
     public void pauseCameraModeAndPicture() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         host.tap(80, 60);
         assertTrue(host.view.paused);
         host.tap(720, 60);
@@ -238,7 +238,7 @@ public class JobsTest {
 
     @Test
     public void backKeyStepsBackToTheMenuThenEnds() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         back(host);
         assertEquals(2, host.view.state);
         back(host);
@@ -249,7 +249,7 @@ public class JobsTest {
 
     @Test
     public void leavingAndReturningGoesOn() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         push(host);
         host.frames(30);
         assertTrue(host.view.mp2.isPlaying());
@@ -268,7 +268,7 @@ public class JobsTest {
 
     @Test
     public void liteAdsShowBetween15And90SecondsAndHideOnPause() throws Exception {
-        GameHost host = inRun();
+        GameHost host = GameHost.inRun();
         assertTrue(host.activity.adView.isReady());
         host.view.beginTime = host.view.timeP - 16000;
         host.frame();
@@ -301,15 +301,6 @@ public class JobsTest {
         host.tap(160, 200);
         assertEquals(2, host.view.state);
         assertFalse(shadowOf(host.view._soundPool).wasResourcePlayed(R.raw.click));
-    }
-
-    private static GameHost inRun() throws Exception {
-        GameHost host = new GameHost();
-        host.toMenu();
-        host.toRun();
-        assertEquals(4, host.view.state);
-        host.frames(5);
-        return host;
     }
 
     private static void push(GameHost host) {

@@ -21,15 +21,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class RulesTest {
 
-    private static GameHost run() throws InterruptedException {
-        GameHost host = new GameHost();
-        host.toMenu();
-        host.toRun();
-        assertEquals(4, host.view.state);
-        host.frames(5);
-        return host;
-    }
-
     /** Down low at x0, a move to (xMid, 300), release high at x1: a long upward swipe. */
     private static void flick(GameHost host, float x0, float xMid, float x1) {
         host.touch(ACTION_DOWN, x0, 440);
@@ -64,7 +55,7 @@ public class RulesTest {
 
     @Test
     public void flickPicksTrickByZoneStanceAndSideways() throws Exception {
-        GameHost host = run();
+        GameHost host = GameHost.inRun();
         // Regular: nose zone is x 400..600, tail zone 200..400; a nose flick is a nollie.
         flick(host, 500, 500, 500);
         assertTrick(host, "ollie", 2);
@@ -112,7 +103,7 @@ public class RulesTest {
 
     @Test
     public void grabZonesInTheAirSwapWithStance() throws Exception {
-        GameHost host = run();
+        GameHost host = GameHost.inRun();
         int[] xs = {480, 640, 320, 160};
         int[][] grabs = {{2, 4, 1, 3}, {1, 3, 2, 4}}; // regular: mute nose indy tail; goofy swaps
         for (int stance = 0; stance < 2; stance++) {
@@ -147,7 +138,7 @@ public class RulesTest {
 
     @Test
     public void pushSpeedFollowsTimeAndLengthClampedAndSignedByStance() throws Exception {
-        GameHost host = run();
+        GameHost host = GameHost.inRun();
         // Goofy from a standstill: 160 ms, released at x 400 (50 from the left edge).
         // 280 - (160-100)/5 - (60-50)*2 = 248, negated.
         host.touch(ACTION_DOWN, 100, 400);
