@@ -384,6 +384,13 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
   public void onResume() {
     super.onResume();
 
+    // The pool and players of the last resume, stopped by onPause, are released before fresh ones
+    // replace them.
+    if (_soundPool != null) {
+      _soundPool.release();
+      mp2.release();
+      mp4.release();
+    }
     // Up to 32 effects can overlap on the music stream, so they follow the media volume.
     _soundPool = new SoundPool(32, AudioManager.STREAM_MUSIC, 100);
 
@@ -423,6 +430,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
       // nextInt(4) gives 0 to 3. Value 2 plays track4, and 3 falls to the else branch and plays
       // track3.
       tempRand = rand.nextInt(4);
+      // The track being replaced is released, so it can't play on unseen beside the new one.
+      if (track1 != null) track1.release();
 
       if (tempRand == 0) {
         track1 = MediaPlayer.create(getContext(), R.raw.track1);
@@ -2784,7 +2793,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 					if (prevSlopeUpD > 0)
 						xSpeed2 = (float) (speed * Math.cos(Math
 								.toRadians(prevSlopeUpD)));
-					else if (slopeUpD < 0)
+					else if (prevSlopeUpD < 0)
 						xSpeed2 = (float) (speed * Math.cos(Math
 								.toRadians(prevSlopeUpD)));
 					else
@@ -2837,7 +2846,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 					if (prevSlopeUpD > 0)
 						xSpeed2 = (float) (speed * Math.cos(Math
 								.toRadians(prevSlopeUpD)));
-					else if (slopeUpD < 0)
+					else if (prevSlopeUpD < 0)
 						xSpeed2 = (float) (speed * Math.cos(Math
 								.toRadians(prevSlopeUpD)));
 					else
@@ -4848,7 +4857,7 @@ public void updateBoardHeight(){
 				// Frames 2 to 14 and 15 to 27 are swept in opposite order depending on nose. Past
 				// 130 the order reverses for the second half-turn.
 				case 10:if(nose==true)mRenderer.skateboard.what=2;
-						else mRenderer.skateboard.what=5;break;
+						else mRenderer.skateboard.what=15;break;
 				case 20:if(nose==true)mRenderer.skateboard.what=3;
 						else mRenderer.skateboard.what=16;break;
 				case 30:if(nose==true)mRenderer.skateboard.what=4;
