@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.SensorEventBuilder;
 
 /** One test a job, each through the activity, its view and onTouchEvent as the program joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +160,27 @@ public class JobsTest {
         assertEquals("ollie", host.view.trick);
         host.frames(200);
         assertTrue(host.view.score > 0);
+    }
+
+    @Test
+    public void tiltInTheAirTurnsTheBoard() throws Exception {
+        GameHost host = GameHost.inRun();
+        push(host);
+        host.frames(60);
+        host.touch(MotionEvent.ACTION_DOWN, 500, 440);
+        host.frame();
+        host.touch(MotionEvent.ACTION_MOVE, 500, 300);
+        host.frame();
+        host.touch(MotionEvent.ACTION_UP, 500, 150);
+        host.frames(3);
+        assertTrue(host.view.jumping);
+        assertEquals(0f, host.view.tiltAngle, 0f);
+        SensorManager sensors = (SensorManager) host.activity.getSystemService(Context.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[] {5, 0, 0}).build();
+        shadowOf(sensors).sendSensorEventToListeners(event);
+        shadowOf(sensors).sendSensorEventToListeners(event);
+        host.frames(3);
+        assertTrue(host.view.tiltAngle < 0);
     }
 
     @Test
