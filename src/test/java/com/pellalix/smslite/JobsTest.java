@@ -149,13 +149,7 @@ public class JobsTest {
     @Test
     public void flickLandsAnOllieAndScores() throws Exception {
         GameHost host = GameHost.inRun();
-        push(host);
-        host.frames(60);
-        host.touch(MotionEvent.ACTION_DOWN, 500, 440);
-        host.frame();
-        host.touch(MotionEvent.ACTION_MOVE, 500, 300);
-        host.frame();
-        host.touch(MotionEvent.ACTION_UP, 500, 150);
+        pushThenFlickUp(host);
         host.frames(10);
         assertEquals("ollie", host.view.trick);
         host.frames(200);
@@ -165,13 +159,7 @@ public class JobsTest {
     @Test
     public void tiltInTheAirTurnsTheBoard() throws Exception {
         GameHost host = GameHost.inRun();
-        push(host);
-        host.frames(60);
-        host.touch(MotionEvent.ACTION_DOWN, 500, 440);
-        host.frame();
-        host.touch(MotionEvent.ACTION_MOVE, 500, 300);
-        host.frame();
-        host.touch(MotionEvent.ACTION_UP, 500, 150);
+        pushThenFlickUp(host);
         host.frames(3);
         assertTrue(host.view.jumping);
         assertEquals(0f, host.view.tiltAngle, 0f);
@@ -333,6 +321,17 @@ public class JobsTest {
         host.touch(MotionEvent.ACTION_DOWN, 760, 400);
         host.frames(10);
         host.touch(MotionEvent.ACTION_UP, 400, 400);
+    }
+
+    /** A push, a second of rolling, then an upward flick in the middle: an ollie. */
+    private static void pushThenFlickUp(GameHost host) {
+        push(host);
+        host.frames(60);
+        host.touch(MotionEvent.ACTION_DOWN, 500, 440);
+        host.frame();
+        host.touch(MotionEvent.ACTION_MOVE, 500, 300);
+        host.frame();
+        host.touch(MotionEvent.ACTION_UP, 500, 150);
     }
 
     private static void back(GameHost host) {
