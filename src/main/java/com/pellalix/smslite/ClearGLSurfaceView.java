@@ -3702,20 +3702,20 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 			if(slopeChange<-20&&(slopeChange*Math.abs(what))<-5000)
 			{
 				// There is no launch within 300*(60/gSpeed) of landing, which is 300 at gSpeed 60.
-				if(gameTime-landTime>300*(60/gSpeed)){doThis();}
-				else{doThat();}
+				if(gameTime-landTime>300*(60/gSpeed)){launchOffLip();}
+				else{updateGround();}
 			}
-			else{doThat();}
+			else{updateGround();}
 
-		}else{doThat();}
+		}else{updateGround();}
 	}
 
 	/**
 	 * Launches the board off the lip. Horizontal speed is speed*cos of the previous slope, and the
 	 * height is the exit edge of the previous space (Y2 when regular, Y1 otherwise). It then runs
-	 * doThat so the ground is still recomputed this frame.
+	 * updateGround so the ground is still recomputed this frame.
 	 */
-	public void doThis(){
+	public void launchOffLip(){
 		slopeAngle=finalSlopeD;
 		xSpeed2=(float) (speed*Math.cos(Math.toRadians(prevSlopeD)));
 		prevXSpeed2=xSpeed2;
@@ -3739,10 +3739,10 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 		calculatingSpeedY(100,100);
 		initAccel=(accelValues0+accelValues1)/2;
 
-		doThat();
+		updateGround();
 	}
 
-	public void doThat(){
+	public void updateGround(){
 
 		prevGround3=groundLevel3;
 
