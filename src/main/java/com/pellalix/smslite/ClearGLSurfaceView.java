@@ -68,9 +68,9 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
   public float rampG = 0.5f;
   public float rampB = 0.2f;
   public String push;
-  public MediaPlayer track1;
-  public MediaPlayer mp2;
-  public MediaPlayer mp4;
+  public MediaPlayer musicPlayer;
+  public MediaPlayer rollingPlayer;
+  public MediaPlayer grindPlayer;
   public long timeP = 0;
   public long firstRun = 0;
   public long menuTime = 0;
@@ -367,14 +367,15 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 
   @Override
   public void onPause() {
-    // Expects onResume to have run first: track1, mp2 and mp4 are created there and in setMusic.
+    // Expects onResume to have run first: musicPlayer, rollingPlayer and grindPlayer are created
+    // there and in setMusic.
     super.onPause();
-    track1.stop();
-    track1.reset();
-    mp2.stop();
-    mp4.stop();
-    mp2.reset();
-    mp4.reset();
+    musicPlayer.stop();
+    musicPlayer.reset();
+    rollingPlayer.stop();
+    grindPlayer.stop();
+    rollingPlayer.reset();
+    grindPlayer.reset();
     music = false;
     // The game thread is told to stop here; onResume starts a new one.
     _thread.setRunning(false);
@@ -388,8 +389,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     // replace them.
     if (_soundPool != null) {
       _soundPool.release();
-      mp2.release();
-      mp4.release();
+      rollingPlayer.release();
+      grindPlayer.release();
     }
     // Up to 32 effects can overlap on the music stream, so they follow the media volume.
     _soundPool = new SoundPool(32, AudioManager.STREAM_MUSIC, 100);
@@ -408,12 +409,12 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     _click = _soundPool.load(getContext(), R.raw.click, 0);
     _pic = _soundPool.load(getContext(), R.raw.pic, 0);
     // Fresh players are made on every resume because onPause stops and resets the old ones.
-    mp2 = MediaPlayer.create(getContext(), R.raw.rolling);
-    mp4 = MediaPlayer.create(getContext(), R.raw.grind);
+    rollingPlayer = MediaPlayer.create(getContext(), R.raw.rolling);
+    grindPlayer = MediaPlayer.create(getContext(), R.raw.grind);
     setMusic();
 
-    mp2.setLooping(true);
-    mp4.setLooping(true);
+    rollingPlayer.setLooping(true);
+    grindPlayer.setLooping(true);
 
     // A thread runs once, so every resume starts a fresh one.
     _thread = new BThread(this);
@@ -422,8 +423,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
   }
 
   /**
-   * Only when sound is 1 is a new track1 made; otherwise the existing track1 is silenced, paused
-   * and rewound.
+   * Only when sound is 1 is a new musicPlayer made; otherwise the existing musicPlayer is
+   * silenced, paused and rewound.
    */
   public void setMusic() {
     if (sound == 1) {
@@ -431,31 +432,31 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
       // track3.
       tempRand = rand.nextInt(4);
       // The track being replaced is released, so it can't play on unseen beside the new one.
-      if (track1 != null) track1.release();
+      if (musicPlayer != null) musicPlayer.release();
 
       if (tempRand == 0) {
-        track1 = MediaPlayer.create(getContext(), R.raw.track1);
+        musicPlayer = MediaPlayer.create(getContext(), R.raw.track1);
         // Each track has its own volume.
-        track1.setVolume(0.75f, 0.75f);
-        track1.setLooping(true);
+        musicPlayer.setVolume(0.75f, 0.75f);
+        musicPlayer.setLooping(true);
       } else if (tempRand == 1) {
-        track1 = MediaPlayer.create(getContext(), R.raw.track2);
-        track1.setVolume(0.6f, 0.6f);
-        track1.setLooping(true);
+        musicPlayer = MediaPlayer.create(getContext(), R.raw.track2);
+        musicPlayer.setVolume(0.6f, 0.6f);
+        musicPlayer.setLooping(true);
       } else if (tempRand == 2) {
-        track1 = MediaPlayer.create(getContext(), R.raw.track4);
-        track1.setVolume(0.9f, 0.9f);
-        track1.setLooping(true);
+        musicPlayer = MediaPlayer.create(getContext(), R.raw.track4);
+        musicPlayer.setVolume(0.9f, 0.9f);
+        musicPlayer.setLooping(true);
       } else {
-        track1 = MediaPlayer.create(getContext(), R.raw.track3);
-        track1.setVolume(0.9f, 0.9f);
-        track1.setLooping(true);
+        musicPlayer = MediaPlayer.create(getContext(), R.raw.track3);
+        musicPlayer.setVolume(0.9f, 0.9f);
+        musicPlayer.setLooping(true);
       }
     } else {
-      track1.setVolume(0, 0);
-      track1.setLooping(false);
-      track1.pause();
-      track1.seekTo(0);
+      musicPlayer.setVolume(0, 0);
+      musicPlayer.setLooping(false);
+      musicPlayer.pause();
+      musicPlayer.seekTo(0);
     }
   }
 
@@ -916,13 +917,13 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     public void toggleMusic(){
     	synchronized(mRenderer.mDrawLock) {
  		   if(!music){
-   				track1.start();
+   				musicPlayer.start();
  				music = true;
  					
  				highscore.addSetting(2,1);
  			}
  			else{
- 				track1.pause();
+ 				musicPlayer.pause();
  				music=false;
  				highscore.addSetting(2,0);
  			}
@@ -973,16 +974,16 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 	    	if(sound==1){
 	    		sound = 0;
 	    		mRenderer.menu.get(2).d = 1;
-	    		mp2.setVolume(0.0f,0.0f);
-	    		mp4.setVolume(0.0f,0.0f);
-	    		mp2.setLooping(false);
-	    		mp4.setLooping(false);
+	    		rollingPlayer.setVolume(0.0f,0.0f);
+	    		grindPlayer.setVolume(0.0f,0.0f);
+	    		rollingPlayer.setLooping(false);
+	    		grindPlayer.setLooping(false);
 	    	}
 	    	else if(sound==0){
 	    		sound = 1;
 	    		mRenderer.menu.get(2).d = 0;
-	    		mp2.setLooping(true);
-	    		mp4.setLooping(true);
+	    		rollingPlayer.setLooping(true);
+	    		grindPlayer.setLooping(true);
 	    	}
 	    }
 	    
@@ -1057,8 +1058,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 	    	placeLocks();
 	    	if(music){
 	    		
-	    		track1.pause();
-		    	track1.seekTo(0);
+	    		musicPlayer.pause();
+		    	musicPlayer.seekTo(0);
 	    	}
 	    	pause();
 	    	mRenderer.minZoom = 49.9f;
@@ -3150,8 +3151,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 					beginTime = timeP;
 					if (music)
 					{
-						track1.seekTo(0);
-						track1.start();
+						musicPlayer.seekTo(0);
+						musicPlayer.start();
 					}
 					
 				}
@@ -5295,69 +5296,69 @@ public void updateBoardHeight(){
 				// main state
 		   		if (rolling && !jumping) {
 		   		
-		   			// On a rail mp4 loops and mp2 is muted, so the two sounds never overlap.
+		   			// On a rail grindPlayer loops and rollingPlayer is muted, so the two sounds never overlap.
 		   			if (onRail) {
-		   				mp2.setLooping(false);
-		   				mp4.setLooping(true);
-		   				if (!mp4.isPlaying()) mp4.start();
+		   				rollingPlayer.setLooping(false);
+		   				grindPlayer.setLooping(true);
+		   				if (!grindPlayer.isPlaying()) grindPlayer.start();
 		   				// Volume scales linearly below 300, e.g. speed 150 gives 0.5; at 300 or
 		   				// more it is held at 1.
 		   				if (speed < 300 && speed > -300) {
-		   					if (regular) mp4.setVolume(speed / 300, speed / 300);
-		   					else mp4.setVolume(-speed / 300, -speed / 300);
+		   					if (regular) grindPlayer.setVolume(speed / 300, speed / 300);
+		   					else grindPlayer.setVolume(-speed / 300, -speed / 300);
 		   				}
-		   				else mp4.setVolume(1, 1);
-		   				mp2.setVolume(0, 0);
+		   				else grindPlayer.setVolume(1, 1);
+		   				rollingPlayer.setVolume(0, 0);
 		   			}
 		   			else {
 			   			// skate sound
 			   			if (regular) {
 			   				// Same scaling as the rail sound: speed 150 gives 0.5, 300 and above
 			   				// gives 1.
-			   				if (speed < 300) mp2.setVolume(speed / 300, speed / 300);
-			   				else if (speed >= 300) mp2.setVolume(1, 1);
+			   				if (speed < 300) rollingPlayer.setVolume(speed / 300, speed / 300);
+			   				else if (speed >= 300) rollingPlayer.setVolume(1, 1);
 			   			}
 			   			if (!regular) {
-			   				if (speed > -300) mp2.setVolume(-speed / 300, -speed / 300);
-			   				else if (speed <= 300) mp2.setVolume(1, 1);
+			   				if (speed > -300) rollingPlayer.setVolume(-speed / 300, -speed / 300);
+			   				else if (speed <= 300) rollingPlayer.setVolume(1, 1);
 			   			}
 			   			// Looping is switched before start so a fresh start already loops.
-			   			mp2.setLooping(true);	
-			   			mp4.setLooping(false);
-			   			mp4.setVolume(0, 0);
-			   			if (!mp2.isPlaying()) mp2.start();
+			   			rollingPlayer.setLooping(true);	
+			   			grindPlayer.setLooping(false);
+			   			grindPlayer.setVolume(0, 0);
+			   			if (!rollingPlayer.isPlaying()) rollingPlayer.start();
 		   			}
 			   				
 		   		} 
 		   		else if (rolling && jumping) {
 		   			
 		   			// skate sound
-		   			mp4.setVolume(0, 0);
-		   			mp4.setLooping(false);
-		   			mp2.setLooping(true);
+		   			grindPlayer.setVolume(0, 0);
+		   			grindPlayer.setLooping(false);
+		   			rollingPlayer.setLooping(true);
 		   			// Jumping halves the skate volume: speed 150 gives 0.25, and it is capped at
 		   			// 0.5 from 300 up.
-		   			if (regular && speed < 300) mp2.setVolume(speed / 600, speed / 600);
-		   			else if (!regular && speed > -300) mp2.setVolume(-speed / 600, -speed / 600);
-		   			else mp2.setVolume(0.5f, 0.5f);
-		   			if (!mp2.isPlaying()) mp2.start();
+		   			if (regular && speed < 300) rollingPlayer.setVolume(speed / 600, speed / 600);
+		   			else if (!regular && speed > -300) rollingPlayer.setVolume(-speed / 600, -speed / 600);
+		   			else rollingPlayer.setVolume(0.5f, 0.5f);
+		   			if (!rollingPlayer.isPlaying()) rollingPlayer.start();
 		   			
 		   		} 
 		   		else if (!rolling) {
 		   			
 		   			// Not rolling mutes both and ends looping, so the current pass runs out
 		   			// silently instead of being stopped.
-		   			mp2.setVolume(0, 0);	
-		   			mp4.setVolume(0, 0);
-		   			mp4.setLooping(false);
-		   			mp2.setLooping(false);
+		   			rollingPlayer.setVolume(0, 0);	
+		   			grindPlayer.setVolume(0, 0);
+		   			grindPlayer.setLooping(false);
+		   			rollingPlayer.setLooping(false);
 		   			
 		   		}
 	   		
 			} 
 			else {
-				mp2.setVolume(0, 0);
-				mp4.setVolume(0, 0);
+				rollingPlayer.setVolume(0, 0);
+				grindPlayer.setVolume(0, 0);
 			}
 				
 		} 

@@ -266,9 +266,9 @@ public class JobsTest {
         GameHost host = GameHost.inRun();
         push(host);
         host.frames(30);
-        assertTrue(host.view.mp2.isPlaying());
+        assertTrue(host.view.rollingPlayer.isPlaying());
         host.controller.pause();
-        assertFalse(host.view.mp2.isPlaying());
+        assertFalse(host.view.rollingPlayer.isPlaying());
         host.view._thread.join(2000);
         assertFalse(host.view._thread.isAlive());
         host.controller.resume();
