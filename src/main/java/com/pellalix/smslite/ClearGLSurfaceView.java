@@ -192,8 +192,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
   public Graphic.Coordinates _lastCoords;
   public float accelValues0;
   public float accelValues1;
-  public float bhTemp;
-  public float bhTempX;
+  public float boardOffsetY;
+  public float boardOffsetX;
   public float boardAngle;
   public float boomFactor;
   public float camAngleX;
@@ -460,13 +460,13 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
     }
   }
 
-  public void init(int why) {
+  public void init(int reason) {
     // Holding the draw lock keeps the renderer from drawing while the level lists are swapped and
     // the fields reset.
     synchronized (mRenderer.mDrawLock) {
       // Only reason 0 rebuilds the level lists, objects and music for levelID; any other reason
       // resets the run on the current level.
-      if (why == 0) {
+      if (reason == 0) {
         level2 = new ArraySortedList();
         level2Up = new ArraySortedList();
         objects2 = new ArraySortedList();
@@ -521,8 +521,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
       grabTime = 0;
       tempScore2 = 0;
       trick = " ";
-      bhTemp = 0;
-      bhTempX = 0;
+      boardOffsetY = 0;
+      boardOffsetX = 0;
       flickDirection = 0;
       minZTemp = 0;
       // Start times get large negative values. Since gameTime restarts at 0, any time measured
@@ -2981,10 +2981,10 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 			}
 			tempLevelPosition = (int) levelPosition / 500;
 			mRenderer.skater.setAllX(levelPosition / 100.0f);
-			mRenderer.skateboard.setAllX(levelPosition / 100.0f + bhTempX);
+			mRenderer.skateboard.setAllX(levelPosition / 100.0f + boardOffsetX);
 			
 			mRenderer.skater.setAllY(mRenderer.skater.get(0).origY + boardHeight / 100.0f);
-			mRenderer.skateboard.setAllY(mRenderer.skateboard.get(0).origY + boardHeight / 100.0f + bhTemp);
+			mRenderer.skateboard.setAllY(mRenderer.skateboard.get(0).origY + boardHeight / 100.0f + boardOffsetY);
 			if (camera == 1 || camera == 2)
 			{
 				// Camera tilt follows speed/15 below 400 and is fixed at ±26 above it.
@@ -4505,8 +4505,8 @@ public void updateBoardHeight(){
 			mRenderer.controls.get(2).d=1;
 			mRenderer.controls.get(3).d=1;
 			mRenderer.controls.get(4).d=0;
-			bhTemp = 0;
-			bhTempX = 0;
+			boardOffsetY = 0;
+			boardOffsetX = 0;
 			dblKick = 0;
 			dblShove = 0;
 			// Resetting ttime makes the next jump start its arc at t = 0.
@@ -5075,22 +5075,22 @@ public void updateBoardHeight(){
 				{
 					// The offset grows with progress: at extra 130 the scale is 130/1100, about
 					// 0.118, weighted by where temp falls within its quarter turn.
-					bhTemp=(extra/1100f)*((90-temp)/90);
+					boardOffsetY=(extra/1100f)*((90-temp)/90);
 				}
 				else if(temp<180)
 				{
 					temp=temp-90;
-					bhTemp=(extra/1100f)*(temp/-90);
+					boardOffsetY=(extra/1100f)*(temp/-90);
 				}
 				else if(temp<270)
 				{
 					temp=temp-180;
-					bhTemp=(extra/1100f)*((90-temp)/-90);
+					boardOffsetY=(extra/1100f)*((90-temp)/-90);
 				}
 				else if(temp<360)
 				{
 					temp=temp-270;
-					bhTemp=(extra/1100f)*(temp/90);
+					boardOffsetY=(extra/1100f)*(temp/90);
 				}
 				// The sideways offset uses the signed difference, so the two directions mirror
 				// each other.
@@ -5098,43 +5098,43 @@ public void updateBoardHeight(){
 				{
 					if(temp2<90)
 					{
-						bhTempX=-(extra/1100f)*((temp2)/90);
+						boardOffsetX=-(extra/1100f)*((temp2)/90);
 					}
 					else if(temp2<180)
 					{
 						temp2=temp2-90;
-						bhTempX=-(extra/1100f)*((90-temp2)/90);
+						boardOffsetX=-(extra/1100f)*((90-temp2)/90);
 					}
 					else if(temp2<270)
 					{
 						temp2=temp2-180;
-						bhTempX=-(extra/1100f)*((temp2)/-90);
+						boardOffsetX=-(extra/1100f)*((temp2)/-90);
 					}			
 					else if(temp2<360)
 					{
 						temp2=temp2-270;
-						bhTempX=-(extra/1100f)*((90-temp2)/-90);
+						boardOffsetX=-(extra/1100f)*((90-temp2)/-90);
 					}			
 				}
 				else
 				{
 					if(temp2>-90)
 					{
-						bhTempX=-(extra/1100f)*((temp2)/90);
+						boardOffsetX=-(extra/1100f)*((temp2)/90);
 					}
 					else if(temp2>-180)
 					{
-						bhTempX=-(extra/1100f)*((180+temp2)/-90);
+						boardOffsetX=-(extra/1100f)*((180+temp2)/-90);
 	
 					}
 					else if(temp2>-270)
 					{
-						bhTempX=-(extra/1100f)*((180+temp2)/-90);
+						boardOffsetX=-(extra/1100f)*((180+temp2)/-90);
 	
 					}			
 					else if(temp2>-360)
 					{
-						bhTempX=-(extra/1100f)*((360+temp2)/90);
+						boardOffsetX=-(extra/1100f)*((360+temp2)/90);
 					}			
 				}
 				
@@ -5268,8 +5268,8 @@ public void updateBoardHeight(){
 			{
 				inAir=true;
 				boardAngle=0;
-				bhTemp=0;
-				bhTempX=0;
+				boardOffsetY=0;
+				boardOffsetX=0;
 			}
 			// Controls element 4 is set on every tick that reaches here while inAir.
 			if(inAir==true)
