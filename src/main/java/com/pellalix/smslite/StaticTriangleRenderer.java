@@ -882,31 +882,31 @@ public class StaticTriangleRenderer implements GLSurfaceView.Renderer {
                         // 100 units over the next second, then stay off screen.
                         tf.SetScale(1.5f * ratioX, 1.5f * ratioY);
                         //slide the camera labels off screen after a delay
-                        int tempF;
+                        int labelSlide;
                         if (cgl.realTime - cgl.cameraDelay < 3000) {
-                            tempF = 0;
+                            labelSlide = 0;
                         } else if (cgl.realTime - cgl.cameraDelay < 4000) {
                             // 3500 ms after cameraDelay, this gives 50.
-                            tempF = (int) (((float) (cgl.realTime - cgl.cameraDelay - 3000)) / 10);
+                            labelSlide = (int) (((float) (cgl.realTime - cgl.cameraDelay - 3000)) / 10);
                         } else {
-                            tempF = 100;
+                            labelSlide = 100;
                         }
                         // Labels are skipped on the frame that saves a picture, so they are not in
                         // the image.
                         if (!savePic) {
-                            // Top labels move up by tempF and bottom labels move down by it, so
-                            // both leave the screen.
-                            tf.PrintAt(gl, "Camera Mode", realWidth * 0.6f - tf.GetTextLength("Camera Mode"), realHeight - 40 * ratioY + tempF);
+                            // Top labels move up by labelSlide and bottom labels move down by it,
+                            // so both leave the screen.
+                            tf.PrintAt(gl, "Camera Mode", realWidth * 0.6f - tf.GetTextLength("Camera Mode"), realHeight - 40 * ratioY + labelSlide);
                             // The saved notice stays for 2500 ms after picTime.
                             if (cgl.realTime - cgl.picTime < 2500) {
-                                tf.PrintAt(gl, "Picture Saved!", realWidth * 0.61f - tf.GetTextLength("Picture Saved!"), realHeight - 80 * ratioY + tempF);
+                                tf.PrintAt(gl, "Picture Saved!", realWidth * 0.61f - tf.GetTextLength("Picture Saved!"), realHeight - 80 * ratioY + labelSlide);
                             }
-                            tf.PrintAt(gl, "Exit", realWidth * 0.985f - tf.GetTextLength("Exit"), realHeight - 40 * ratioY + tempF);
-                            tf.PrintAt(gl, "Save Picture", realWidth * 0.015f, realHeight - 40 * ratioY + tempF);
+                            tf.PrintAt(gl, "Exit", realWidth * 0.985f - tf.GetTextLength("Exit"), realHeight - 40 * ratioY + labelSlide);
+                            tf.PrintAt(gl, "Save Picture", realWidth * 0.015f, realHeight - 40 * ratioY + labelSlide);
                             if (cgl.panMode == 0) {
-                                tf.PrintAt(gl, "Pan Camera", realWidth * 0.015f, -2 * ratioY - tempF);
+                                tf.PrintAt(gl, "Pan Camera", realWidth * 0.015f, -2 * ratioY - labelSlide);
                             } else {
-                                tf.PrintAt(gl, "Angle Camera", realWidth * 0.015f, -2 * ratioY - tempF);
+                                tf.PrintAt(gl, "Angle Camera", realWidth * 0.015f, -2 * ratioY - labelSlide);
                             }
                         }
                     }
@@ -1022,7 +1022,7 @@ public class StaticTriangleRenderer implements GLSurfaceView.Renderer {
             ssTry = 2;
             FileOutputStream fos;
             
-            int what = 1;
+            int fileNumber = 1;
         
              File sddir = new File("/sdcard/SM_Skate");
         // If the folder neither exists nor can be created, nothing is written and ssTry stays 2.
@@ -1035,15 +1035,15 @@ public class StaticTriangleRenderer implements GLSurfaceView.Renderer {
                 File file = new File("/sdcard/SM_Skate/" + name + (i+1) + ".png");
                 if(!(file.exists()))
                 {
-                    // what starts at 1, so when pic1.png through pic1000.png all exist, pic1.png
-                    // is opened and overwritten.
-                    what = (i+1);
+                    // fileNumber starts at 1, so when pic1.png through pic1000.png all exist,
+                    // pic1.png is opened and overwritten.
+                    fileNumber = (i+1);
                     i = 1001;
                 }
             }
             // The name is built again here instead of reusing file, so this string must stay in
             // step with the one in the loop above.
-            fos=new FileOutputStream("/sdcard/SM_Skate/" + name +  what+ ".png");
+            fos=new FileOutputStream("/sdcard/SM_Skate/" + name +  fileNumber+ ".png");
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 try
