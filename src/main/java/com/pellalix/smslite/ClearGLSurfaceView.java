@@ -1918,11 +1918,9 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 
 						pushing = false;
 						
-						float initAccelX = (accelValues0);
-						float initAccelY = (accelValues1);
 						// Accelerometer baseline at the start of the flick: the mean of the two
 						// stored axis readings.
-						initAccel = (initAccelX + initAccelY)/2.0f;
+						initAccel = (accelValues0 + accelValues1)/2.0f;
 					}
 				
 					
@@ -1939,9 +1937,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 					
 					pushing = false;
 					
-					float initAccelX = (accelValues0);
-					float initAccelY = (accelValues1);
-					initAccel = (initAccelX + initAccelY)/2.0f;
+					initAccel = (accelValues0 + accelValues1)/2.0f;
 					
 					}	
 				
@@ -2165,7 +2161,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 					totalTime = (int) (speedEndTime - speedStartTime);
 					// Push length is measured from the right edge as a percentage of screen width.
 					// For example, a release at x = 240 on a 480 px screen gives 50.
-					totalDistance = (int)((screenWidth - event.getX()) /  (float) screenWidth * 100);  // Distance scaled to 100 across the screen width
+					totalDistance = (int)((screenWidth - event.getX()) / screenWidth * 100);  // Distance scaled to 100 across the screen width
 					calculatingSpeed(totalTime, totalDistance);
 				}
 				else if(regular == false && (event.getX() / screenWidth) > 0.3f){  // Fakie stance	
@@ -2174,7 +2170,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 					totalTime = (int) (speedEndTime - speedStartTime);
 					// In fakie the push runs the other way, so its length is measured from the
 					// left edge. For example, x = 360 on 480 gives 75.
-					totalDistance = (int) (((event.getX())/(float) screenWidth)*100);
+					totalDistance = (int) ((event.getX() / screenWidth) * 100);
 					calculatingSpeed(totalTime, totalDistance);
 				
 				} 
@@ -2422,7 +2418,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 	private void calculatingSpeed(int timeIn, int distanceIn) {
 		// With timeIn 200 and distanceIn 50, this is 280 - 20 - 20 = 240. The result is clamped to
 		// 0..280 and then negated for non-regular, so its sign carries direction.
-		tempSpeed = (int) ((280) - (timeIn - 100) / 5 - (60 - distanceIn) * 2);
+		tempSpeed = 280 - (timeIn - 100) / 5 - (60 - distanceIn) * 2;
 
 		if (tempSpeed < 0)
 			tempSpeed = 0;
@@ -2553,7 +2549,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 				jumpHeight = tempHeight;
 			// Maps the clamped 0..100 onto 50..100. For 55 this gives 77.5, so hangTime becomes
 			// 200 + 310 = 510.
-			jumpHeight = jumpHeight / 2f + 50L;
+			jumpHeight = jumpHeight / 2f + 50;
 			jumpStart = boardHeight + 2 + Math.abs(slopeEffectD / 50);
 			hangTime = (int) (200 + jumpHeight * 4);
 
@@ -2744,7 +2740,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 				jumpHeight = 200;
 			else
 				jumpHeight = tempHeight;
-			jumpHeight = jumpHeight / 2f + 50L;
+			jumpHeight = jumpHeight / 2f + 50;
 			jumpTime = 0;
 
 			if (!flyOff) {
@@ -3118,9 +3114,9 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 				mRenderer.sky.setAllX(-10.0f + levelPosition / 100.0f);
 				mRenderer.sun.setAllX(levelPosition / 100.0f);
 				if (mRenderer.back1.size() > 0)
-					mRenderer.back1.get(0).x = ((int) ((int) (levelPosition / 2000.0f) * 20) - 10);
+					mRenderer.back1.get(0).x = ((int) (levelPosition / 2000.0f) * 20 - 10);
 				if (mRenderer.back2.size() > 0)
-					mRenderer.back2.get(0).x = ((int) ((int) (levelPosition / 2000.0f) * 20) - 10);
+					mRenderer.back2.get(0).x = ((int) (levelPosition / 2000.0f) * 20 - 10);
 				if (mRenderer.back3.size() > 0)
 					mRenderer.back3.get(0).x = ((int) (levelPosition / 100.0f) - 10);
 				// A timeLimit of 0 or less means no limit. The !gameOver check records the score
@@ -5954,19 +5950,16 @@ public void updateBoardHeight(){
 	public void buildSkateboard() {
 		float sx = 0.385f;
 		float sy = 0.115f;
-		// 200/256 = 0.78125, so only the left 200 pixels of a 256-wide texture are sampled. tx1
-		// and tx4 hold the same value.
+		// 200/256 = 0.78125, so only the left 200 pixels of a 256-wide texture are sampled.
 		float tx = 200f/256f;
 		// Each row is 0.236 high, so four rows span v 0 to 0.944.
 		float ty = 0.236f;
-		float tx1=tx;
-		float tx4=tx;
 		
 		// board frames
-		SimplePlaneL b = new SimplePlaneL(sx,sy,0,0,tx4,ty, 99);
+		SimplePlaneL b = new SimplePlaneL(sx,sy,0,0,tx,ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.board),12);
 		mRenderer.addMeshL(b, 8);
-		b = new SimplePlaneL(sx,sy,0,ty,tx4,2*ty, 99);
+		b = new SimplePlaneL(sx,sy,0,ty,tx,2*ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.board),12);
 		mRenderer.addMeshL(b, 8);
 		
@@ -6090,24 +6083,24 @@ public void updateBoardHeight(){
 		mRenderer.addMeshL(b, 8);
 		// u runs from 0.78125 to 0, mirroring these last two frames left to right; they replay
 		// rows 2 and 1 in reverse order.
-		b = new SimplePlaneL(sx,sy,tx1,ty,0,2*ty, 99);
+		b = new SimplePlaneL(sx,sy,tx,ty,0,2*ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.boardsb),12);
 		mRenderer.addMeshL(b, 8);
-		b = new SimplePlaneL(sx,sy,tx1,0,0,ty, 99);
+		b = new SimplePlaneL(sx,sy,tx,0,0,ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.boardsb),12);
 		mRenderer.addMeshL(b, 8);
 		
 		// boardsa frames, horizontally flipped
-		b = new SimplePlaneL(sx,sy,tx1,3*ty,0,4*ty, 99);
+		b = new SimplePlaneL(sx,sy,tx,3*ty,0,4*ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.boardsa),12);
 		mRenderer.addMeshL(b, 8);
-		b = new SimplePlaneL(sx,sy,tx1,2*ty,0,3*ty, 99);
+		b = new SimplePlaneL(sx,sy,tx,2*ty,0,3*ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.boardsa),12);
 		mRenderer.addMeshL(b, 8);
-		b = new SimplePlaneL(sx,sy,tx1,ty,0,2*ty, 99);
+		b = new SimplePlaneL(sx,sy,tx,ty,0,2*ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.boardsa),12);
 		mRenderer.addMeshL(b, 8);
-		b = new SimplePlaneL(sx,sy,tx1,0,0,ty, 99);
+		b = new SimplePlaneL(sx,sy,tx,0,0,ty, 99);
 		b.loadBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.boardsa),12);
 		mRenderer.addMeshL(b, 8);
 	}
