@@ -354,7 +354,7 @@ public class StaticTriangleRenderer implements GLSurfaceView.Renderer {
 
                                 // gameTime is in milliseconds. For 125000, the minutes part is 2
                                 // and 5 seconds is passed to df2 for the seconds field.
-                                tempS = String.valueOf((int) (cgl.gameTime / 60000)) + ":" + String.valueOf(cgl.df2.format(((cgl.gameTime % 60000) / 1000)));
+                                tempS = String.valueOf((int) (cgl.gameTime / 60000)) + ":" + cgl.df2.format(((cgl.gameTime % 60000) / 1000));
                                 tf.PrintAt(gl, "Time:", 10 * ratioX, realHeight - 50 * ratioY);
                                 tf.PrintAt(gl, tempS, 220 * ratioX - tf.GetTextLength(tempS), realHeight - 50 * ratioY);
                             } //time limit: show remaining time
@@ -364,7 +364,7 @@ public class StaticTriangleRenderer implements GLSurfaceView.Renderer {
                                 if (!cgl.gameOver) {
                                     // For timeLimit 120000 and gameTime 45000, the 75000 left
                                     // gives 1 minute and 15 seconds.
-                                    tempS = String.valueOf((int) ((cgl.timeLimit - cgl.gameTime) / 60000)) + ":" + String.valueOf(cgl.df2.format((((cgl.timeLimit - cgl.gameTime) % 60000) / 1000)));
+                                    tempS = String.valueOf((int) ((cgl.timeLimit - cgl.gameTime) / 60000)) + ":" + cgl.df2.format((((cgl.timeLimit - cgl.gameTime) % 60000) / 1000));
                                     tf.PrintAt(gl, "Time:", 10 * ratioX, realHeight - 50 * ratioY);
                                     tf.PrintAt(gl, tempS, 220 * ratioX - tf.GetTextLength(tempS), realHeight - 50 * ratioY);
                                 }
@@ -993,16 +993,14 @@ public class StaticTriangleRenderer implements GLSurfaceView.Renderer {
                 // green stay in place. For example, 0xFF112233 becomes 0xFF332211.
                 int pb=(pix>>16)&0xff;
                 int pr=(pix<<16)&0x00ff0000;
-                int pix1=(pix&0xff00ff00) | pr | pb;
                 // bt holds exactly w*h ints, so every write index stays within 0..w*h-1 for any w
                 // and h of at least 1.
-                bt[(h-k-1)*w+j]=pix1;
+                bt[(h-k-1)*w+j]=(pix&0xff00ff00) | pr | pb;
             }
         }
 
 
-        Bitmap sb=Bitmap.createBitmap(bt, w, h, Bitmap.Config.ARGB_8888);
-        return sb;
+        return Bitmap.createBitmap(bt, w, h, Bitmap.Config.ARGB_8888);
     }
 
     /**

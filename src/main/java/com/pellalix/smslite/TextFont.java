@@ -3,11 +3,11 @@ package com.pellalix.smslite;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
@@ -32,13 +32,12 @@ public class TextFont {
     }
 
     public void LoadFontAlt(String asset, GL10 gl) throws IOException {
-        InputStream in = context.getAssets().open(asset);
-        in.close();
+        context.getAssets().open(asset).close();
         Paint paint = new Paint();
         paint.setTypeface(Typeface.createFromAsset(context.getAssets(), asset));
         paint.setTextSize(CELL * 0.75f);
         paint.setAntiAlias(true);
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
         Bitmap bitmap = Bitmap.createBitmap(TEXTURE, TEXTURE, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (int c = FIRST; c <= LAST; c++) {
