@@ -1685,7 +1685,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 			// The pointer index sits in bits 8 to 15 of the raw action, so shifting by 8 gives it.
 			// For example, 0x0106 is ACTION_POINTER_UP for pointer index 1. Only the POINTER_UP
 			// bits remain above the index, so no mask is needed here.
-			actionPointer = event.getAction() >> 8;  // index of the lifted pointer
+			actionPointer = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;  // index of the lifted pointer
 			
 			// Lifting either finger inside the pause corner toggles pause, but only if it was
 			// armed and camera mode is off. Lifting it anywhere else disarms pause.

@@ -93,10 +93,10 @@ public class SMSLiteActivity extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, "HUD");
-        menu.add(0, 1, 1, "Controls");
-        menu.add(0, 2, 2, "Music");
-        menu.add(0, 3, 3, "Camera");
+        menu.add(Menu.NONE, 0, 0, "HUD");
+        menu.add(Menu.NONE, 1, 1, "Controls");
+        menu.add(Menu.NONE, 2, 2, "Music");
+        menu.add(Menu.NONE, 3, 3, "Camera");
         return true;
     }
 
