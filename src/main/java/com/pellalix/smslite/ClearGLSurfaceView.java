@@ -274,9 +274,9 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
   public float tempSpeed;
   public float tiltAngle;
   public int totalDistance;
-  public int totalDistance2;
+  public int flickDistance;
   public int totalTime;
-  public int totalTime2;
+  public int flickTime;
   public float ttime;
   public boolean underRail;
   public int why;
@@ -533,8 +533,8 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
       landTime = -10001;
       startRail = -10001;
       speedEndTime = -100001;
-      totalTime2 = 0;
-      totalDistance2 = 0;
+      flickTime = 0;
+      flickDistance = 0;
       gameTime = 0;
       fakieDelay = -10001;
       ttime = 0;
@@ -1989,7 +1989,7 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 				{
 				
 					// While the finger has risen less than 5% of the screen height since
-					// ACTION_DOWN, the flick clock keeps restarting. totalTime2 therefore times
+					// ACTION_DOWN, the flick clock keeps restarting. flickTime therefore times
 					// only the upward part of the swipe.
 					if(startTrick && (lastY - (event.getY() / screenHeight) < 0.05f)){
 						
@@ -2112,11 +2112,11 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 				if(startTrick == true){
 				timeSinceP = gameTime;
 				finishFlick = gameTime;
-				totalTime2 = (int) (finishFlick - startFlick);
+				flickTime = (int) (finishFlick - startFlick);
 				// Upward travel as a percentage of screen height. For example, 400 px on an 800 px
 				// screen gives 50.
-				totalDistance2 = (int) (((_lastCoords.getY()  - event.getY()) * 100)/screenHeight);
-				doTrick(flickDirection, begin360, beginHeel360, totalTime2, totalDistance2);
+				flickDistance = (int) (((_lastCoords.getY()  - event.getY()) * 100)/screenHeight);
+				doTrick(flickDirection, begin360, beginHeel360, flickTime, flickDistance);
 				
 				}
 				else{
@@ -3693,10 +3693,10 @@ public class ClearGLSurfaceView extends GLSurfaceView implements SensorListener 
 			// flipped.
 			if(regular){slopeChange=slopeD-prevSlopeD;}
 			else{slopeChange=-(slopeD-prevSlopeD);}
-			float what;
-			if(levelPosition>pipeStart&&levelPosition<pipeEnd){what=xSpeed;}else{what=speed;}
+			float travelSpeed;
+			if(levelPosition>pipeStart&&levelPosition<pipeEnd){travelSpeed=xSpeed;}else{travelSpeed=speed;}
 			// a sharp drop in slope at speed throws the board off the lip
-			if(slopeChange<-20&&(slopeChange*Math.abs(what))<-5000)
+			if(slopeChange<-20&&(slopeChange*Math.abs(travelSpeed))<-5000)
 			{
 				// There is no launch within 300*(60/gSpeed) of landing, which is 300 at gSpeed 60.
 				if(gameTime-landTime>300*(60/gSpeed)){launchOffLip();}
